@@ -45,8 +45,8 @@ public class RefUpdateCommand extends RepositoryCommand<List<String>> {
 				if (ref != null) {
 					refName = ref.getName();
 					RefUpdate rup = repo.updateRef(refName);
-					rup.k(true);
-					RefUpdate.Result rupResult = rup.huren();
+					rup.setForceUpdate(true);
+					RefUpdate.Result rupResult = rup.delete();
 					if (rupResult == RefUpdate.Result.LOCK_FAILURE
 							|| rupResult == RefUpdate.Result.REJECTED
 							|| rupResult == RefUpdate.Result.IO_FAILURE) {

@@ -345,7 +345,7 @@ class GameActivity : UnityPlayerActivity(), IBridgeCallback {
         mLauncherLoadingText = findViewById(R.id.launcher_loading_text)
         mmLauncherLoadingProgressBar = findViewById(R.id.launcher_loading_progress)
         showLauncherLoading()
-        hideSplash()
+        checkShowSecondSplash()
     }
 
     override fun onDestroy() {

@@ -95,6 +95,7 @@ class LoadingProgressBar : View {
             mForWidth = width
             mForHeight = height
         }
+        updateRect()
     }
 
     private val progressImgRect = Rect()

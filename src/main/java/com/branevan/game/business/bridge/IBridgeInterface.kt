@@ -1,0 +1,6 @@
+package com.branevan.game.business.bridge
+
+/**
+ * 游戏调用的桥接接口
+ */
+interface IBridgeInterface

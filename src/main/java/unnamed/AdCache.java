@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A cache of ad loaders; {@link AdLoaderRegistry} adds its members.
+ */
+public interface AdCache {
+}

@@ -1,0 +1,72 @@
+package unnamed;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.yao.guang.adcore.ad.loader.AdLoader;
+
+/**
+ * One request for the ad of a loader id. Its load ends later, on the main thread, as an ad's does:
+ * loaded when the request has a loader, failed when it has none.
+ */
+public class AdRequest {
+    private final String loaderId;
+    private AdLoader adLoader;
+    private AdListenerBase adListener;
+
+    public AdRequest(String loaderId, AdLoader adLoader, AdListenerBase adListener) {
+        this.loaderId = loaderId;
+        this.adLoader = adLoader;
+        this.adListener = adListener;
+    }
+
+    public String getLoaderId() {
+        return loaderId;
+    }
+
+    public AdLoader getAdLoader() {
+        return adLoader;
+    }
+
+    public AdListenerBase getAdListener() {
+        return adListener;
+    }
+
+    /**
+     * Puts a listener before the one the request has, so that the requester still hears the result.
+     */
+    public void setAdListener(AdListenerBase listener) {
+        final AdListenerBase requester = adListener;
+        adListener = requester == null ? listener : new AdListenerBase() {
+            @Override
+            public void onAdLoaded() {
+                listener.onAdLoaded();
+                requester.onAdLoaded();
+            }
+
+            @Override
+            public void onAdFailed(String errorMessage) {
+                listener.onAdFailed(errorMessage);
+                requester.onAdFailed(errorMessage);
+            }
+        };
+    }
+
+    public void load() {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (adLoader != null) {
+                adListener.onAdLoaded();
+            } else {
+                adListener.onAdFailed("no ad loader");
+            }
+        });
+    }
+
+    /**
+     * Takes the loader that an equal request loaded, and tells the listener that the ad loaded.
+     */
+    public void applyLoader(AdLoader loader) {
+        adLoader = loader;
+        adListener.onAdLoaded();
+    }
+}
