@@ -32,24 +32,8 @@ public class AdRequest {
         return adListener;
     }
 
-    /**
-     * Puts a listener before the one the request has, so that the requester still hears the result.
-     */
-    public void setAdListener(AdListenerBase listener) {
-        final AdListenerBase requester = adListener;
-        adListener = requester == null ? listener : new AdListenerBase() {
-            @Override
-            public void onAdLoaded() {
-                listener.onAdLoaded();
-                requester.onAdLoaded();
-            }
-
-            @Override
-            public void onAdFailed(String errorMessage) {
-                listener.onAdFailed(errorMessage);
-                requester.onAdFailed(errorMessage);
-            }
-        };
+    public void setAdListener(AdListenerBase adListener) {
+        this.adListener = adListener;
     }
 
     public void load() {

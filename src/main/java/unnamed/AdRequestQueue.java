@@ -38,7 +38,7 @@ public class AdRequestQueue {
         return true;
     }
 
-    public boolean enqueue(String loaderId, AdRequest request) {
+    public synchronized boolean enqueue(String loaderId, AdRequest request) {
         if (TextUtils.isEmpty(loaderId)) {
             // 没有标识，不进入队列
             return false;
@@ -75,9 +75,13 @@ public class AdRequestQueue {
 
         // 处理和清除等待队列
         pendingRequest.setPrimary(true);
+        final AdListenerBase requester = request.getAdListener();
         request.setAdListener(new LoadCallback(request) {
             @Override
             public void onAdLoaded() {
+                if (requester != null) {
+                    requester.onAdLoaded();
+                }
                 List<PendingRequest> waitingRequests = takeQueue(this.request);
                 if (waitingRequests == null) {
                     return;
@@ -97,6 +101,9 @@ public class AdRequestQueue {
 
             @Override
             public void onAdFailed(String errorMessage) {
+                if (requester != null) {
+                    requester.onAdFailed(errorMessage);
+                }
                 List<PendingRequest> waitingRequests = takeQueue(this.request);
                 if (waitingRequests == null) {
                     return;
@@ -107,9 +114,8 @@ public class AdRequestQueue {
                 queues.remove(this.request.getLoaderId());
             }
         });
-        request.load();
-
         queue.add(pendingRequest);
+        request.load();
 
         return false;
     }

@@ -16,10 +16,12 @@ class AdRequestQueueTest {
     private val queue = AdRequestQueue.getInstance()
     private val heard = mutableListOf<String>()
 
-    private fun request(name: String, loaderId: String, loader: AdLoader?) = AdRequest(loaderId, loader, object : AdListenerBase() {
+    private fun listener(name: String) = object : AdListenerBase() {
         override fun onAdLoaded() { heard += "$name loaded" }
         override fun onAdFailed(errorMessage: String) { heard += "$name failed" }
-    })
+    }
+
+    private fun request(name: String, loaderId: String, loader: AdLoader?) = AdRequest(loaderId, loader, listener(name))
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
@@ -33,8 +35,20 @@ class AdRequestQueueTest {
         assertTrue(queue.enqueue("shared", waiting))
         assertTrue(heard.isEmpty())
         idle()
-        assertEquals(listOf("waiting loaded", "primary loaded"), heard)
+        assertEquals(listOf("primary loaded", "waiting loaded"), heard)
         assertSame(loader, waiting.adLoader)
+    }
+
+    @Test
+    fun primaryServedAtOnceLeavesNoQueueBehind() {
+        val loader = AdLoader(false, false, false)
+        val cached = object : AdRequest("cached", loader, listener("cached")) {
+            override fun load() = adListener.onAdLoaded()
+        }
+        assertFalse(queue.enqueue("cached", cached))
+        assertFalse(queue.enqueue("cached", request("next", "cached", loader)))
+        idle()
+        assertEquals(listOf("cached loaded", "next loaded"), heard)
     }
 
     @Test
@@ -43,7 +57,7 @@ class AdRequestQueueTest {
         assertFalse(queue.enqueue("failing", primary))
         assertTrue(queue.enqueue("failing", request("waiting", "failing", null)))
         idle()
-        assertEquals(listOf("waiting failed", "primary failed"), heard)
+        assertEquals(listOf("primary failed", "waiting failed"), heard)
 
         heard.clear()
         val cancelled = request("cancelled", "cancel", AdLoader(false, false, false))
