@@ -126,7 +126,9 @@ public class AdRequestQueue {
             List<PendingRequest> waitingRequests = takeQueue(request);
             if (waitingRequests != null) {
                 for (PendingRequest waitingRequest : waitingRequests) {
-                    waitingRequest.getRequest().getAdListener().onAdFailed(MessageTable.get(""));
+                    if (!waitingRequest.isPrimary()) {
+                        waitingRequest.getRequest().getAdListener().onAdFailed(MessageTable.get(""));
+                    }
                 }
             }
             queues.remove(loaderId);

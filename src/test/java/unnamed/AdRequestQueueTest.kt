@@ -65,6 +65,14 @@ class AdRequestQueueTest {
         queue.enqueue("cancel", request("waiting", "cancel", null))
         queue.cancel(cancelled)
         assertEquals(listOf("waiting failed"), heard)
+
+        heard.clear()
+        val leaving = request("leaving", "leave", null)
+        queue.enqueue("leave", request("loading", "leave", AdLoader(false, false, false)))
+        queue.enqueue("leave", leaving)
+        queue.enqueue("leave", request("other", "leave", null))
+        queue.cancel(leaving)
+        assertEquals(listOf("other failed"), heard)
     }
 
     @Test
