@@ -8,19 +8,22 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
+import org.eclipse.jgit.api.GitCommand;
 import org.eclipse.jgit.api.errors.GitAPIException;
 import org.eclipse.jgit.api.errors.JGitInternalException;
+import org.eclipse.jgit.internal.JGitText;
 import org.eclipse.jgit.lib.Ref;
 import org.eclipse.jgit.lib.RefUpdate;
+import org.eclipse.jgit.lib.Repository;
 
-public class RefUpdateCommand extends RepositoryCommand<List<String>> {
+public class RefUpdateCommand extends GitCommand<List<String>> {
 	private final Set<String> refNames = new HashSet<>();
-	public RefUpdateCommand(RepoContext repo) {
+	public RefUpdateCommand(Repository repo) {
 		super(repo);
 	}
 
 	public RefUpdateCommand withRefNames(String...names) {
-		ensureCallable();
+		checkCallable();
 		refNames.clear();
 		refNames.addAll(Arrays.asList(names));
 		return this;
@@ -28,7 +31,7 @@ public class RefUpdateCommand extends RepositoryCommand<List<String>> {
 
 	@Override
 	public List<String> call() throws GitAPIException {
-		ensureCallable();
+		checkCallable();
 
 		List<String> result = new ArrayList<>();
 		if (refNames.isEmpty()) {
@@ -51,7 +54,7 @@ public class RefUpdateCommand extends RepositoryCommand<List<String>> {
 							|| rupResult == RefUpdate.Result.REJECTED
 							|| rupResult == RefUpdate.Result.IO_FAILURE) {
 						throw new JGitInternalException(MessageFormat.format(
-								GitMessages.get().unexpectedRefUpdateResult, rupResult.name()));
+								JGitText.get().refUpdateReturnCodeWas, rupResult.name()));
 					} else {
 						result.add(refName);
 					}

@@ -1,6 +1,7 @@
 package unnamed
 
 import org.eclipse.jgit.api.Git
+import org.eclipse.jgit.internal.storage.file.FileRepository
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Rule
@@ -20,7 +21,7 @@ class RefUpdateCommandTest {
             git.tag().setName("v1").call()
             git.branchCreate().setName("topic").call()
         }
-        RepoContext(File(dir, ".git")).use { repo ->
+        FileRepository(File(dir, ".git")).use { repo ->
             val command = RefUpdateCommand(repo).withRefNames("v1", "refs/heads/topic", "unknown")
             assertEquals(setOf("refs/tags/v1", "refs/heads/topic"), command.call().toSet())
             assertNull(repo.findRef("v1"))
