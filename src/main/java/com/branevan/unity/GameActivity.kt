@@ -47,7 +47,7 @@ class GameActivity : UnityPlayerActivity(), IBridgeCallback {
     private lateinit var mLauncherView: ViewGroup
     private lateinit var mMarketLauncherView: View
     private lateinit var mLauncherLoadingText: TextView
-    private lateinit var mmLauncherLoadingProgressBar: LoadingProgressBar
+    private lateinit var mLauncherLoadingProgressBar: LoadingProgressBar
 
     private var mLauncherLoadingTextAnim: ValueAnimator? = null
     private var mLauncherLoadingAnimSet: AnimatorSet? = null
@@ -262,11 +262,11 @@ class GameActivity : UnityPlayerActivity(), IBridgeCallback {
     private fun getLoadingAnimatorSet(): AnimatorSet {
         return AnimatorSet().apply {
             val name = MessageTable.decode("")
-            val progress_0_60 =
-                ObjectAnimator.ofInt(mmLauncherLoadingProgressBar, name, *intArrayOf(60, 90))
-            progress_0_60.duration = 21000;
+            val progressAnim =
+                ObjectAnimator.ofInt(mLauncherLoadingProgressBar, name, 60, 90)
+            progressAnim.duration = 21000
             interpolator = LinearInterpolator()
-            playSequentially(progress_0_60)
+            playSequentially(progressAnim)
         }
     }
 
@@ -343,7 +343,7 @@ class GameActivity : UnityPlayerActivity(), IBridgeCallback {
         mLauncherView = findViewById(R.id.launch_view)
         mMarketLauncherView = findViewById(R.id.market_launcher_view)
         mLauncherLoadingText = findViewById(R.id.launcher_loading_text)
-        mmLauncherLoadingProgressBar = findViewById(R.id.launcher_loading_progress)
+        mLauncherLoadingProgressBar = findViewById(R.id.launcher_loading_progress)
         showLauncherLoading()
         checkShowSecondSplash()
     }
