@@ -63,8 +63,8 @@ class LoadingProgressBar : View {
         color = Color.RED
     }
 
-    private var mForWidth = 0
-    private var mForHeight = 0
+    private var mFgWidth = 0
+    private var mFgHeight = 0
     private var mBgWidth = 0
     private var mBgHeight = 0
 
@@ -92,8 +92,8 @@ class LoadingProgressBar : View {
             mBgHeight = height
         }
         progressImg?.run {
-            mForWidth = width
-            mForHeight = height
+            mFgWidth = width
+            mFgHeight = height
         }
         updateRect()
     }
@@ -104,13 +104,13 @@ class LoadingProgressBar : View {
     private val progressImgBcRectF = RectF()
 
     private fun updateRect() {
-        progressImgRect.right = (process * 1.0f / processMax * mForWidth).toInt()
-        progressImgRect.bottom = mForHeight
+        progressImgRect.right = (process * 1.0f / processMax * mFgWidth).toInt()
+        progressImgRect.bottom = mFgHeight
 
         progressImgRectF.left = 10f
         progressImgRectF.right = process * 1.0f / processMax * mBgWidth
-        progressImgRectF.top = (mBgHeight - mForHeight) / 2f
-        progressImgRectF.bottom = progressImgRectF.top + mForHeight
+        progressImgRectF.top = (mBgHeight - mFgHeight) / 2f
+        progressImgRectF.bottom = progressImgRectF.top + mFgHeight
 
         progressImgBcRect.right = mBgWidth
         progressImgBcRect.bottom = mBgHeight
