@@ -57,14 +57,13 @@ class BidSplashActivity : AppCompatActivity(R.layout.activity_bid_splash) {
         val result = JSONObject()
         result.put(MessageTable.decode(""), adPosition)
 
-        val splashPreloader = SplashPreloader
-        val adWorker = splashPreloader.getAdWorker(adPosition).apply {
+        val adWorker = SplashPreloader.getAdWorker(adPosition).apply {
             mAdWorker = this
         }
         adWorker?.adView()?.run {
             show(mAdContainer)
         }
-        splashPreloader.addAdListener(adPosition, object : SimpleAdListenerExt() {
+        SplashPreloader.addAdListener(adPosition, object : SimpleAdListenerExt() {
             override fun onAdLoaded() {
                 super.onAdLoaded()
                 result.put(MessageTable.decode(""), 1)
