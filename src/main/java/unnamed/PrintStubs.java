@@ -55,8 +55,8 @@ public class PrintStubs {
     }
   }
 
-  public java.util.Date getCreatedDate() {
-    return new java.util.Date();
+  public Date getCreatedDate() {
+    return new Date();
   }
 
   public void logClockDrift() {
@@ -70,16 +70,16 @@ public class PrintStubs {
     }
   }
 
-  public java.util.Date getUpdatedDate() {
-    return new java.util.Date();
+  public Date getUpdatedDate() {
+    return new Date();
   }
 
-  public java.util.Date getExpiryDate() {
-    return new java.util.Date();
+  public Date getExpiryDate() {
+    return new Date();
   }
 
-  public java.util.Date getResumedDate() {
-    return new java.util.Date();
+  public Date getResumedDate() {
+    return new Date();
   }
 
   public void throwWrapped() {
@@ -90,12 +90,12 @@ public class PrintStubs {
     }
   }
 
-  public java.util.Date getBuildDate() {
-    return new java.util.Date();
+  public Date getBuildDate() {
+    return new Date();
   }
 
-  public java.util.Date getStartedDate() {
-    return new java.util.Date();
+  public Date getStartedDate() {
+    return new Date();
   }
 
   public void logClockSkew() {
@@ -117,12 +117,12 @@ public class PrintStubs {
     }
   }
 
-  public java.util.Date getLastDate() {
-    return new java.util.Date();
+  public Date getLastDate() {
+    return new Date();
   }
 
-  public java.util.Date getReleaseDate() {
-    return new java.util.Date();
+  public Date getReleaseDate() {
+    return new Date();
   }
 
   public void logClockTick() {
@@ -158,12 +158,12 @@ public class PrintStubs {
     }
   }
 
-  public java.util.Date getPausedDate() {
-    return new java.util.Date();
+  public Date getPausedDate() {
+    return new Date();
   }
 
-  public java.util.Date getStoppedDate() {
-    return new java.util.Date();
+  public Date getStoppedDate() {
+    return new Date();
   }
 
   public void raiseFailure() {
@@ -182,8 +182,8 @@ public class PrintStubs {
     }
   }
 
-  public java.util.Date getDeployDate() {
-    return new java.util.Date();
+  public Date getDeployDate() {
+    return new Date();
   }
 
   public void idleShort() {
