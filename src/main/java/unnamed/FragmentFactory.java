@@ -3,6 +3,7 @@ package unnamed;
 import android.annotation.TargetApi;
 import android.app.DialogFragment;
 import android.app.Fragment;
+import android.os.Build;
 import android.os.Bundle;
 
 import org.greenrobot.eventbus.util.ErrorDialogFragments;
@@ -154,7 +155,7 @@ public abstract class FragmentFactory<T> {
     /**
          * Honeycomb (API 11+) 对应的 Fragment 创建工厂。
          */
-    @TargetApi(11)
+    @TargetApi(Build.VERSION_CODES.HONEYCOMB)
 	public static class HoneycombFragmentFactory extends FragmentFactory<Fragment> {
 
 		public HoneycombFragmentFactory(ResourceHost host) {
